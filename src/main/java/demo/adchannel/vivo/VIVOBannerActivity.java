@@ -31,12 +31,14 @@ public class VIVOBannerActivity implements IBannerAD {
      */
     private boolean _waitplay;
     private AppCompatActivity _context;
+    private String _id;
     private String TAG;
     private AdParams.Builder builder;
 
     public static VIVOBannerActivity creator(AppCompatActivity context, String id) {
         VIVOBannerActivity banner = new VIVOBannerActivity();
         banner._context = context;
+        banner._id = id;
         banner.TAG = "VIVOBannerActivity(" + id + "):";
         banner.builder = new AdParams.Builder(id);
         // The SDK refreshes the banner every 30 seconds by itself.
@@ -155,21 +157,21 @@ public class VIVOBannerActivity implements IBannerAD {
 
     @Override
     public String getId() {
-        return null;
+        return _id;
     }
 
     @Override
     public int getLoadState() {
-        return 0;
+        return _loadstate;
     }
 
     @Override
     public int getPlayState() {
-        return 0;
+        return _playstate;
     }
 
     @Override
     public boolean getWaitplay() {
-        return false;
+        return _waitplay;
     }
 }

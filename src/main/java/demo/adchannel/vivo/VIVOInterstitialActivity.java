@@ -100,9 +100,12 @@ public class VIVOInterstitialActivity extends BaseFullVideo {
     public static VIVOInterstitialActivity creator(AppCompatActivity context, String id) {
         VIVOInterstitialActivity interstitial = new VIVOInterstitialActivity();
         interstitial._context = context;
+        interstitial._id = id;
+        interstitial.TAG = "VIVOInterstitialActivity(" + id + "):";
         interstitial.builder = new AdParams.Builder(id);
         // Creates the ad object once and reuses it for every load.
         interstitial._ad = new UnifiedVivoInterstitialAd(interstitial._context, interstitial.adListener, interstitial.builder.build());
+        interstitial._ad.setMediaListener(interstitial.mediaListener);
         return interstitial;
     }
 
