@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.PlaceholderAd;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoBannerAd {
     private final Activity activity;
@@ -26,7 +25,7 @@ public class UnifiedVivoBannerAd {
                 return;
             }
             if (PlaceholderAd.noPositionId(params.positionId)) {
-                listener.onAdFailed(new VivoAdError(PlaceholderAd.NO_POSITION_ID, PlaceholderAd.NO_POSITION_ID_MSG));
+                listener.onAdFailed(PlaceholderAd.noPositionIdError());
                 return;
             }
             listener.onAdReady(PlaceholderAd.fill(new FrameLayout(activity), "横幅", PlaceholderAd.BANNER,

@@ -23,6 +23,11 @@ public final class PlaceholderAd {
         return TextUtils.isEmpty(positionId);
     }
 
+    /** What a load with an empty id fails with. */
+    public static VivoAdError noPositionIdError() {
+        return new VivoAdError(NO_POSITION_ID, NO_POSITION_ID_MSG);
+    }
+
     /** Answers a moment later on the main thread, as a network answer would. */
     public static void later(Runnable r) {
         later(r, 300);

@@ -7,12 +7,10 @@ import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.PlaceholderAd;
-import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class UnifiedVivoInterstitialAd {
     private static final long VIDEO_MILLIS = 3000;
-    private final Activity activity;
     private final UnifiedVivoInterstitialAdListener listener;
     private final AdParams params;
     private MediaListener mediaListener;
@@ -23,7 +21,6 @@ public class UnifiedVivoInterstitialAd {
     };
 
     public UnifiedVivoInterstitialAd(Activity activity, UnifiedVivoInterstitialAdListener listener, AdParams params) {
-        this.activity = activity;
         this.listener = listener;
         this.params = params;
     }
@@ -35,7 +32,7 @@ public class UnifiedVivoInterstitialAd {
     public void loadVideoAd() {
         PlaceholderAd.later(() -> {
             if (PlaceholderAd.noPositionId(params.positionId)) {
-                listener.onAdFailed(new VivoAdError(PlaceholderAd.NO_POSITION_ID, PlaceholderAd.NO_POSITION_ID_MSG));
+                listener.onAdFailed(PlaceholderAd.noPositionIdError());
             } else {
                 listener.onAdReady();
             }

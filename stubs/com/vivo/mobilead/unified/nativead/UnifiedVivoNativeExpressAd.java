@@ -5,7 +5,6 @@ import android.app.Activity;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.PlaceholderAd;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoNativeExpressAd {
     private final Activity activity;
@@ -21,7 +20,7 @@ public class UnifiedVivoNativeExpressAd {
     public void loadAd() {
         PlaceholderAd.later(() -> {
             if (PlaceholderAd.noPositionId(params.positionId)) {
-                listener.onAdFailed(new VivoAdError(PlaceholderAd.NO_POSITION_ID, PlaceholderAd.NO_POSITION_ID_MSG));
+                listener.onAdFailed(PlaceholderAd.noPositionIdError());
             } else {
                 listener.onAdReady(new VivoNativeExpressView(activity, params.nativeExpressWidth,
                         params.nativeExpressHeight, listener));
