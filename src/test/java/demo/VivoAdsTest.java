@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import demo.adchannel.vivo.VIVOBannerActivity;
 import demo.adchannel.vivo.VIVOInterstitialActivity;
+import demo.adchannel.vivo.VIVONativeStreamActivity;
 import demo.view.ViewMgr;
 
 import org.junit.Test;
@@ -88,6 +89,7 @@ public class VivoAdsTest {
         VIVOInterstitialActivity.creator(main, "").showAd(null);
         waitFor(1);
         assertTrue(showedToast("广告加载失败:40218  广告位ID为空 code:0"));
+        assertEquals(2, ShadowToast.shownToastCount()); // one load, one failure: no reload loop
     }
 
     @Test
@@ -99,6 +101,8 @@ public class VivoAdsTest {
         DisplayMetrics dm = main.getResources().getDisplayMetrics();
         assertEquals(dm.widthPixels, ad.getWidth());
         assertEquals(dm.heightPixels, ad.getHeight());
+        main.showNative(null); // shown again while it stays
+        assertEquals(1, container.getChildCount());
 
         ad.getChildAt(1).performClick(); // the ad's own close mark
         assertEquals(0, container.getChildCount());
@@ -106,6 +110,13 @@ public class VivoAdsTest {
         waitFor(1);
         assertEquals(1, container.getChildCount());
         assertNotSame(ad, container.getChildAt(0));
+    }
+
+    @Test
+    public void nativeFailedLoadIsNotRequestedAgainByItself() {
+        VIVONativeStreamActivity.creator(main, "").showAd(0, null);
+        waitFor(1);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

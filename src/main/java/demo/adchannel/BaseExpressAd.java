@@ -3,7 +3,7 @@ package demo.adchannel;
 import org.json.JSONObject;
 
 /**
- * Native express ad. _loadstate: 0 idle, failed or closed, 2 ready.
+ * Native express ad. _loadstate: 0 idle, failed or closed, 1 loading, 2 ready.
  */
 public abstract class BaseExpressAd {
     protected String TAG;

@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Interstitial video ad. _loadstate is only ever 0 or 2 here and stays 0 while loading, so each
- * loadAd call during a load calls _load again.
+ * Interstitial video ad. _loadstate: 0 idle, failed or closed, 1 loading, 2 ready, so a loadAd
+ * call during a load does not call _load again.
  */
 public class VIVOInterstitialActivity extends BaseFullVideo {
 
@@ -41,8 +41,7 @@ public class VIVOInterstitialActivity extends BaseFullVideo {
             _loadstate = 0;
             _playstate = 0;
             _waitplay = false;
-            //可以继续加载
-            loadAd();
+            //可以继续加载，下次showAd时加载
             adLoadFail("广告加载失败:"+error.getCode()+"  "+error.getMsg(),"0");
         }
 
@@ -111,6 +110,7 @@ public class VIVOInterstitialActivity extends BaseFullVideo {
 
     @Override
     protected void _load() {
+        _loadstate = 1;
         _ad.loadVideoAd();
         toLoad();
     }

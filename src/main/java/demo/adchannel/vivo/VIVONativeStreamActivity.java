@@ -36,8 +36,9 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
         public void onAdReady(VivoNativeExpressView adView) {
             Log.i(TAG, "onAdReady................");
             showTip("VivoNativeExpressView广告加载成功");
-            // A null view is ignored and _loadstate stays unchanged, so a later loadAd retries.
+            // A null view is ignored and _loadstate goes back to 0, so a later loadAd retries.
             if (null == adView) {
+                _loadstate = 0;
                 return;
             }
             _adView = adView;
@@ -55,9 +56,8 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
         public void onAdFailed(VivoAdError error) {
             Log.i(TAG, "onAdFailed................");
             showTip("广告加载失败:" + error.toString());
+            // The next showAd loads again.
             _loadstate = 0;
-            // Reloads immediately on every failure.
-            loadAd();
         }
 
         @Override
@@ -125,6 +125,7 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
 
     @Override
     protected void _load() {
+        _loadstate = 1;
         // Creates a new ad object for each load.
         _ad = new UnifiedVivoNativeExpressAd(_context, builder.build(), expressListener);
         _ad.loadAd();
@@ -132,10 +133,11 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
 
     @Override
     protected void _show() {
-        // When ready, add the view at wrap_content size. At state 0, load, and onAdReady shows it
-        // because _waitplay is set.
+        // When ready, add the view at wrap_content size, taken out first if already shown. At state
+        // 0, load, and onAdReady shows it because _waitplay is set.
         if (_loadstate == 2) {
             showTip("_show");
+            ViewMgr.getInst().getSplashContainer().removeView(_adView);
             ViewMgr.getInst().getSplashContainer().addView(_adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         } else if (_loadstate == 0) {
             //没准备好，加载
@@ -145,7 +147,7 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
 
     @Override
     public void loadAd() {
-        // Loads only from state 0.
+        // Loads only from state 0, not while a load is pending.
         if (_loadstate == 0) {
             _load();
         }
