@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK (not the SDK's own code): keeps what the builder is given.
+// Stand-in for the vivo ad SDK (not the SDK's own code): keeps what the placeholder shows.
 package com.vivo.mobilead.splash;
 
 public class SplashAdParams {
@@ -13,14 +13,13 @@ public class SplashAdParams {
     public static class Builder {
         private final String positionId;
         private String appTitle, appDesc;
-        private int fetchTimeout, orientation;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
+        /** The placeholder answers within a moment, so the timeout is never reached. */
         public Builder setFetchTimeout(int fetchTimeout) {
-            this.fetchTimeout = fetchTimeout;
             return this;
         }
 
@@ -34,8 +33,8 @@ public class SplashAdParams {
             return this;
         }
 
+        /** The placeholder fills the screen in any orientation. */
         public Builder setSplashOrientation(int orientation) {
-            this.orientation = orientation;
             return this;
         }
 

@@ -1,27 +1,26 @@
-// Stand-in for the vivo ad SDK (not the SDK's own code): keeps what the builder is given.
+// Stand-in for the vivo ad SDK (not the SDK's own code): keeps what the placeholders use.
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
     public final String positionId;
-    public final int refreshIntervalSeconds, nativeExpressWidth, nativeExpressHeight;
+    public final int nativeExpressWidth, nativeExpressHeight;
 
     private AdParams(Builder builder) {
         positionId = builder.positionId;
-        refreshIntervalSeconds = builder.refreshIntervalSeconds;
         nativeExpressWidth = builder.width;
         nativeExpressHeight = builder.height;
     }
 
     public static class Builder {
         private final String positionId;
-        private int refreshIntervalSeconds, width, height;
+        private int width, height;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
+        /** The placeholder banner does not refresh, so the interval is not used. */
         public Builder setRefreshIntervalSeconds(int seconds) {
-            refreshIntervalSeconds = seconds;
             return this;
         }
 
