@@ -79,13 +79,9 @@ public class DeepLinkExpressADView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.view_my_ad, this, true);
         ivAd = findViewById(R.id.iv_ad);
         clAd = findViewById(R.id.cl_ad);
-        // The constructor sets listener before initView, so this captures the constructor's
-        // listener.
-        final DeepLinkExpressADListener finallistener = listener;
         clAd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = new Gson().toJson(mGameData);
                 // Clicks before any load do nothing and report no click.
                 if (mGameData != null) {
                     PackageInfo info = null;
@@ -121,7 +117,7 @@ public class DeepLinkExpressADView extends ConstraintLayout {
                         DeepLinkUtils.openSystemWeb(mContext, httpLink);
                     }
                     // Fires after every branch, including the toast-only one where nothing opened.
-                    finallistener.onADClicked();
+                    listener.onADClicked();
                 }
             }
         });
